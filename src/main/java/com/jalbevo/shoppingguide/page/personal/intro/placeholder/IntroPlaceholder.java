@@ -1,0 +1,4 @@
+package com.jalbevo.shoppingguide.page.personal.intro.placeholder;
+
+public class IntroPlaceholder {
+}
