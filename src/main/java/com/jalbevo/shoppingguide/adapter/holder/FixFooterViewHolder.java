@@ -3,7 +3,6 @@ package com.jalbevo.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +43,6 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         // Throws NullPointerException if activity is null.
         context = this.activity.getApplicationContext();
         // 设置加载布局的高度为0
-        itemView.setLayoutParams(new af.b_2(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0d)));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0d)));
     }
 }

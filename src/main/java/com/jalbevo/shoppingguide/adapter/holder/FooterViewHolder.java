@@ -3,7 +3,6 @@ package com.jalbevo.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -82,7 +81,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         context = this.activity.getApplicationContext();
         // WRAP_CONTENT height lets the footer grow with the two-line texts below, unlike the
         // zero-height footer.
-        itemView.setLayoutParams(new af.b_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
 

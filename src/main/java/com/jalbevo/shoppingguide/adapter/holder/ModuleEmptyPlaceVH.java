@@ -3,7 +3,6 @@ package com.jalbevo.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,7 +36,7 @@ public class ModuleEmptyPlaceVH extends RecyclerView.ViewHolder {
     public void collapse() {
         // Zero height and GONE remove the placeholder from the layout. This class has no method
         // that restores the height.
-        af.b_2 params = new af.b_2(
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 0);
         itemView.setLayoutParams(params);

@@ -183,7 +183,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        com.dtk.lib_base.log.Logger.log("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        com.dtk.lib_base.log.LogUtil.print("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
 
         RecyclerView.ViewHolder holder;
         //根据不同ViewType，inflate出不同的View，同时创建不同的ViewHolder
@@ -400,6 +400,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((GoodsDetailModule6HotSale2) holder).bindData(hotSaleData);
         } else if (holder instanceof ModuleDetailRightVH){
             ((ModuleDetailRightVH) holder).bindData(priceData, detailActionListener);
+        } else if (holder instanceof ModuleEmptyPlaceVH) {
+            ((ModuleEmptyPlaceVH) holder).collapse();
         }
 
     }

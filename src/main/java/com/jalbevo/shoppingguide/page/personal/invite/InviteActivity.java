@@ -24,7 +24,7 @@ import com.jalbevo.shoppingguide.page.personal.invite.contract.InviteContract.In
 import com.jalbevo.shoppingguide.page.personal.invite.adapter.InviteAdapter;
 import com.jalbevo.shoppingguide.page.personal.invite.presenter.InvitePresenter;
 import com.jalbevo.shoppingguide.util.common.ClipboardUtil;
-import com.jalbevo.shoppingguide.util.common.DensityUtil;
+import com.jalbevo.shoppingguide.util.screen.DensityUtil;
 import com.jalbevo.shoppingguide.util.qrcode.QrCodeUtil;
 import com.jalbevo.shoppingguide.widget.toast.ToastUtil;
 import com.jalbevo.shoppingguide.widget.dialog.CommonShareDialogFragment;
@@ -42,12 +42,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.f.g_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 
@@ -180,23 +180,23 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
   }
 
   private void createInviteBitmap() {
-    addDisposable(ab.create(new ae<Bitmap>() {
+    addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
       @Override
-      public void a(ad<Bitmap> e) throws Exception {
-        e.a(BitmapUtil.createBitmapFromView(layout_invite));
+      public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
+        e.onNext(BitmapUtil.createBitmapFromView(layout_invite));
       }
-    }).subscribeOn(b_2.b()).observeOn(a_2.a()).subscribe(new g_2<Bitmap>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
       @Override
-      public void a(Bitmap bitmap) throws Exception {
+      public void accept(Bitmap bitmap) throws Exception {
         if (UserSession.getInstance().isLogin()) {
           showShareDialog(bitmap);
         } else {
           BitmapUtil.saveBitmap(InviteActivity.this, bitmap, 100, "dtk_invite_" + System.currentTimeMillis() + ".jpg");
         }
       }
-    }, new g_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       @Override
-      public void a(Throwable throwable) throws Exception {
+      public void accept(Throwable throwable) throws Exception {
       }
     }));
 
@@ -271,11 +271,11 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
         tv_code.setText(String.format("", inviteCode));
       }
       if (!TextUtils.isEmpty(downloadAddress)) {
-        ab.just(QrCodeUtil.createQrCode(downloadAddress)).subscribeOn(b_2.d())
-          .observeOn(a_2.a())
-          .subscribe(new g_2<Bitmap>() {
+        Observable.just(QrCodeUtil.createQrCode(downloadAddress)).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Bitmap>() {
             @Override
-            public void a(Bitmap bitmap) throws Exception {
+            public void accept(Bitmap bitmap) throws Exception {
               if (bitmap != null) {
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

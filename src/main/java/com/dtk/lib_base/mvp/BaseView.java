@@ -1,0 +1,6 @@
+package com.dtk.lib_base.mvp;
+
+public interface BaseView {
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,19 @@
+package com.dtk.lib_view.imageview;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * 图片控件，图片由 DraweeImageLoader 加载。
+ */
+public class SuperDraweeView extends AppCompatImageView {
+
+    public SuperDraweeView(Context context) {
+        super(context);
+    }
+
+    public SuperDraweeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalbevo.shoppingguide.page.detail.adapter.vh;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.page.detail.model.HotSaleData;
+
+/**
+ * 热销商品列表
+ */
+public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
+
+    private LinearLayout ll_hot_sale;
+    private Activity activity;
+
+    public GoodsDetailModule6HotSale2(View itemView, Activity activity) {
+        super(itemView);
+        this.activity = activity;
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        ll_hot_sale = itemView.findViewById(R.id.ll_hot_sale);
+    }
+
+    public void bindData(HotSaleData hotSaleData) {
+        GoodsDetailModule4Recommend.addGoods(activity, ll_hot_sale, hotSaleData.getGoodsList());
+    }
+}

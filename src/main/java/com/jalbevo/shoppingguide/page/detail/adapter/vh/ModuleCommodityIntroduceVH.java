@@ -1,0 +1,31 @@
+package com.jalbevo.shoppingguide.page.detail.adapter.vh;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.page.detail.data.GoodsInfoData;
+import com.jalbevo.shoppingguide.page.detail.model.PriceData;
+
+/**
+ * 商品描述
+ */
+public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
+
+    private TextView tv_introduce;
+
+    public ModuleCommodityIntroduceVH(View itemView, Activity activity, GoodsInfoData goodsInfoData) {
+        super(itemView);
+        tv_introduce = itemView.findViewById(R.id.tv_introduce);
+    }
+
+    public void bindData(PriceData priceData, boolean visible) {
+        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        tv_introduce.setText(priceData.getDesc());
+    }
+}

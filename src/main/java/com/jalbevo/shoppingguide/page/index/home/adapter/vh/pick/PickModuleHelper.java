@@ -1,0 +1,90 @@
+package com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dtk.lib_base.entity.JumpBean;
+import com.dtk.lib_view.imageview.DraweeImageLoader;
+import com.dtk.lib_view.imageview.SuperDraweeView;
+import com.google.gson.Gson;
+import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
+import com.jalbevo.shoppingguide.page.index.home.obj.MTopBannerData;
+import com.jalbevo.shoppingguide.util.analytics.umeng.event.EventTracker;
+import com.jalbevo.shoppingguide.util.analytics.umeng.event.TrackEvent;
+import com.jalbevo.shoppingguide.util.jump.route.JumpRouter;
+
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * 首页 banner / 拼图模块 holder 共用：解析模块数据、填充图片位、统计并跳转点击。
+ */
+final class PickModuleHelper {
+
+    private PickModuleHelper() {
+    }
+
+    /**
+     * item view 由 View.inflate(..., null) 得来，没有布局参数：占满列表宽度。
+     */
+    static void matchWidth(View itemView) {
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * 模块 JSON 中的 banner 列表；解析失败或为空时返回 null。
+     */
+    static List<MTopBannerData.BannerItem> parseBanners(HomePickData pickData) {
+        try {
+            MTopBannerData banner = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
+            List<MTopBannerData.BannerItem> items = banner == null ? null : banner.getBannerItemList();
+            return items == null || items.isEmpty() ? null : items;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * 前 slots.length 个 banner 各占一个图片位，多出的忽略，不足时其余图片位不动。
+     */
+    static void bindSlots(Activity activity, HomePickData pickData, SuperDraweeView... slots) {
+        List<MTopBannerData.BannerItem> items = parseBanners(pickData);
+        if (items == null) {
+            return;
+        }
+        for (int i = 0; i < items.size() && i < slots.length; i++) {
+            MTopBannerData.BannerItem item = items.get(i);
+            DraweeImageLoader.with(activity.getApplicationContext()).loadImage(item.getBannerImgUrl(), slots[i], 0);
+            int finalI = i;
+            slots[i].setOnClickListener(v -> onBannerClick(activity, item, finalI));
+        }
+    }
+
+    /**
+     * 友盟统计（事件名从 1 开始："首页轮播banner1"）后按 JumpBean 跳转。
+     */
+    static void onBannerClick(Activity activity, MTopBannerData.BannerItem item, int position) {
+        JumpBean bean = item.getJumpBean();
+        if (bean == null) {
+            return;
+        }
+        TrackEvent obj = new TrackEvent();
+        obj.setAction("click");
+        obj.setName(("首页轮播banner").concat(String.valueOf(position + 1)));
+        obj.setPagePath("首页/首页顶部分类1");
+        Properties attributes = new Properties();
+        if (bean.getJump_type() == 1) {//商品，需要加参数gid
+            obj.setType("goods");
+            attributes.put("gid", bean.getJump_value());
+        } else {
+            obj.setType("normal");
+            attributes = EventTracker.appendJumpProperties(attributes, bean);
+        }
+        obj.setProperties(attributes);
+        EventTracker.onEvent(activity.getApplicationContext(), obj.getAction(), obj.getName(), obj.getPagePath(), obj.getType(), obj.getProperties());
+        String sourcePage = EventTracker.buildSourcePage(false, obj.getPagePath(), obj.getName());
+        JumpRouter.jump(activity, bean, sourcePage);
+    }
+}

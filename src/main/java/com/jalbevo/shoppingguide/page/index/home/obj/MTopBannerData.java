@@ -1,0 +1,31 @@
+package com.jalbevo.shoppingguide.page.index.home.obj;
+
+import com.dtk.lib_base.entity.JumpBean;
+
+import java.util.List;
+
+/**
+ * A banner module's data: its images, each with the jump it opens.
+ */
+public class MTopBannerData {
+
+    private List<BannerItem> bannerItemList;
+
+    public List<BannerItem> getBannerItemList() {
+        return bannerItemList;
+    }
+
+    public static class BannerItem {
+
+        private String bannerImgUrl;
+        private JumpBean jumpBean;
+
+        public String getBannerImgUrl() {
+            return bannerImgUrl;
+        }
+
+        public JumpBean getJumpBean() {
+            return jumpBean;
+        }
+    }
+}
