@@ -3,12 +3,12 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.model.TopPicData;
 import com.jalbevo.shoppingguide.util.screen.DensityUtil;
 
@@ -27,9 +27,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     }
 
     public void bindData(TopPicData topPicData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         ll_top_pics.removeAllViews();
         int size = DensityUtil.dp2px(200);
         for (String pic : topPicData.getPics()) {

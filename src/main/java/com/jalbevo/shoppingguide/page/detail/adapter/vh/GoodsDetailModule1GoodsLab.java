@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.model.LabData;
 
 /**
@@ -26,9 +26,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     }
 
     public void bindData(LabData labData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         ll_labs.removeAllViews();
         for (String label : labData.getLabels()) {
             TextView textView = (TextView) LayoutInflater.from(activity)

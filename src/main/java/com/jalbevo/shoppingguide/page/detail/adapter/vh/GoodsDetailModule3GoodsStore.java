@@ -3,12 +3,12 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.model.StoreData;
 
 /**
@@ -28,9 +28,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
     }
 
     public void bindData(StoreData storeData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         tv_store_name.setText(storeData.getShopName());
         Glide.with(activity).load(storeData.getShopLogo()).into(img_store_logo);
     }

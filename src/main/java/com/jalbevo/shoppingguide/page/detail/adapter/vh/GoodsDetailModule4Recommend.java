@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.model.RecommendData;
 
 import java.util.List;
@@ -30,9 +30,7 @@ public class GoodsDetailModule4Recommend extends RecyclerView.ViewHolder {
     }
 
     public void bindData(RecommendData recommendData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         addGoods(activity, ll_recommend, recommendData.getGoodsList());
     }
 

@@ -3,10 +3,10 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.bean.DetailPicBean;
 
 import java.util.List;
@@ -22,8 +22,7 @@ public class GoodsDetailModule5Graphic1Title extends RecyclerView.ViewHolder {
     public GoodsDetailModule5Graphic1Title(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        ModuleRows.show(itemView, true);
         tv_graphic_title = itemView.findViewById(R.id.tv_graphic_title);
     }
 

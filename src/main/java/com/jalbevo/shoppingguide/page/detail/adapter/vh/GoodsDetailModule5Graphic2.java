@@ -3,11 +3,11 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.bean.DetailPicBean;
 
 /**
@@ -21,8 +21,7 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder {
     public GoodsDetailModule5Graphic2(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        ModuleRows.show(itemView, true);
         img_graphic = itemView.findViewById(R.id.img_graphic);
     }
 

@@ -3,10 +3,10 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.model.HotSaleData;
 
 /**
@@ -20,8 +20,7 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
     public GoodsDetailModule6HotSale2(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        ModuleRows.show(itemView, true);
         ll_hot_sale = itemView.findViewById(R.id.ll_hot_sale);
     }
 

@@ -3,10 +3,10 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 
 /**
@@ -36,9 +36,7 @@ public class GoodsDetailModuleCommonts extends RecyclerView.ViewHolder {
     }
 
     public void bindData(CommentIntroResponse commentResponse, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         tv_comments_count.setText(activity.getString(R.string.detail_comments_count, commentResponse.getTotal()));
         tv_comments_content.setText(activity.getString(R.string.detail_comment,
                 commentResponse.getNick(), commentResponse.getContent()));

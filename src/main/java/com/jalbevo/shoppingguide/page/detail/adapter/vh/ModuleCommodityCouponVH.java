@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.data.GoodsInfoData;
 import com.jalbevo.shoppingguide.page.detail.model.PriceData;
 
@@ -31,9 +31,7 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
     }
 
     public void bindData(PriceData priceData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         tv_coupon_amount.setText(activity.getString(R.string.detail_coupon_amount, priceData.getCouponAmount()));
         tv_coupon_end.setText(activity.getString(R.string.detail_coupon_end, priceData.getCouponEndTime()));
     }

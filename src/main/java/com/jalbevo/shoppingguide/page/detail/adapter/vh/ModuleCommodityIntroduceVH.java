@@ -3,10 +3,10 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.data.GoodsInfoData;
 import com.jalbevo.shoppingguide.page.detail.model.PriceData;
 
@@ -23,9 +23,7 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
     }
 
     public void bindData(PriceData priceData, boolean visible) {
-        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                visible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0));
+        ModuleRows.show(itemView, visible);
         tv_introduce.setText(priceData.getDesc());
     }
 }

@@ -3,10 +3,10 @@ package com.jalbevo.shoppingguide.page.detail.adapter.vh;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.detail.adapter.RecGoodDetailNewAdapter;
 import com.jalbevo.shoppingguide.page.detail.model.PriceData;
 
@@ -21,8 +21,7 @@ public class ModuleDetailRightVH extends RecyclerView.ViewHolder {
     public ModuleDetailRightVH(View itemView, Activity activity) {
         super(itemView);
         this.activity = activity;
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        ModuleRows.show(itemView, true);
         tv_detail_action = itemView.findViewById(R.id.tv_detail_action);
     }
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick.grid.DetailsStillsAdapter;
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 
@@ -25,7 +26,7 @@ public class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
         recyclerView = itemView.findViewById(R.id.recycerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
-        PickModuleHelper.matchWidth(itemView);
+        ModuleRows.show(itemView, true);
     }
 
     /**

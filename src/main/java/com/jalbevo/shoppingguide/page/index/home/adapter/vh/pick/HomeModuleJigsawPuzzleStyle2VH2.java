@@ -6,6 +6,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick.grid.DetailsStillsAdapter;
 import com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick.grid.GridSpacingItemDecoration;
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
@@ -24,7 +25,7 @@ public class HomeModuleJigsawPuzzleStyle2VH2 extends RecyclerView.ViewHolder {
         this.activity = activity;
         recyclerView = itemView.findViewById(R.id.recycerview);
         recyclerView.setNestedScrollingEnabled(false);
-        PickModuleHelper.matchWidth(itemView);
+        ModuleRows.show(itemView, true);
     }
 
     public void bindData(HomePickData pickData, int spanCount) {

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dataoke.shoppingguide.app593931.R;
+import com.jalbevo.shoppingguide.adapter.holder.ModuleRows;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 
@@ -22,7 +23,7 @@ public class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolder {
         this.activity = activity;
         slots = new SuperDraweeView[]{itemView.findViewById(R.id.img1), itemView.findViewById(R.id.img2),
                 itemView.findViewById(R.id.img3), itemView.findViewById(R.id.img4)};
-        PickModuleHelper.matchWidth(itemView);
+        ModuleRows.show(itemView, true);
     }
 
     /**

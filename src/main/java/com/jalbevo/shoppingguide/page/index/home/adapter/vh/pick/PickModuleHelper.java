@@ -1,9 +1,6 @@
 package com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.DraweeImageLoader;
@@ -24,13 +21,6 @@ import java.util.Properties;
 final class PickModuleHelper {
 
     private PickModuleHelper() {
-    }
-
-    /**
-     * item view 由 View.inflate(..., null) 得来，没有布局参数：占满列表宽度。
-     */
-    static void matchWidth(View itemView) {
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**
