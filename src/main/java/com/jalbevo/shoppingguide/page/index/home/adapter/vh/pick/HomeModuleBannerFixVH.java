@@ -41,7 +41,7 @@ public class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
      */
     public void bindData(HomePickData pickData, int position, Integer moduleIndex) {
         // 没有 banner 时保留上次的内容
-        if (PickModuleHelper.parseBanners(pickData) == null) {
+        if (DetailsStillsAdapter.parseBanners(pickData) == null) {
             return;
         }
         DetailsStillsAdapter adapter = new DetailsStillsAdapter(activity.getApplicationContext());

@@ -30,7 +30,7 @@ public class HomeModuleJigsawPuzzleStyle2VH2 extends RecyclerView.ViewHolder {
 
     public void bindData(HomePickData pickData, int spanCount) {
         // 没有 banner 时保留上次的宫格
-        if (PickModuleHelper.parseBanners(pickData) == null) {
+        if (DetailsStillsAdapter.parseBanners(pickData) == null) {
             return;
         }
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.DraweeImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.google.gson.Gson;
+import com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick.grid.DetailsStillsAdapter;
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.jalbevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.jalbevo.shoppingguide.util.analytics.umeng.event.EventTracker;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * 首页 banner / 拼图模块 holder 共用：解析模块数据、填充图片位、统计并跳转点击。
+ * 首页 banner / 拼图模块 holder 共用：填充图片位、统计并跳转点击。
  */
 final class PickModuleHelper {
 
@@ -24,23 +24,10 @@ final class PickModuleHelper {
     }
 
     /**
-     * 模块 JSON 中的 banner 列表；解析失败或为空时返回 null。
-     */
-    static List<MTopBannerData.BannerItem> parseBanners(HomePickData pickData) {
-        try {
-            MTopBannerData banner = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
-            List<MTopBannerData.BannerItem> items = banner == null ? null : banner.getBannerItemList();
-            return items == null || items.isEmpty() ? null : items;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /**
      * 前 slots.length 个 banner 各占一个图片位，多出的忽略，不足时其余图片位不动。
      */
     static void bindSlots(Activity activity, HomePickData pickData, SuperDraweeView... slots) {
-        List<MTopBannerData.BannerItem> items = parseBanners(pickData);
+        List<MTopBannerData.BannerItem> items = DetailsStillsAdapter.parseBanners(pickData);
         if (items == null) {
             return;
         }

@@ -33,16 +33,24 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
+     * 模块 JSON 中的 banner 列表；解析失败或为空时返回 null。
+     */
+    public static List<MTopBannerData.BannerItem> parseBanners(HomePickData pickData) {
+        try {
+            MTopBannerData banner = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
+            List<MTopBannerData.BannerItem> items = banner == null ? null : banner.getBannerItemList();
+            return items == null || items.isEmpty() ? null : items;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
      * 解析模块 JSON 中的 banner 列表并刷新；解析不出时清空。
      */
     public void setData(HomePickData pickData, int spanCount) {
-        MTopBannerData banner = null;
-        try {
-            banner = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
-        } catch (Exception e) {
-        }
-        items = banner == null || banner.getBannerItemList() == null
-                ? new ArrayList<MTopBannerData.BannerItem>() : banner.getBannerItemList();
+        List<MTopBannerData.BannerItem> banners = parseBanners(pickData);
+        items = banners == null ? new ArrayList<MTopBannerData.BannerItem>() : banners;
         notifyDataSetChanged();
     }
 
