@@ -95,9 +95,9 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 showEndNormal(STATE_END_VISIBLE, "");
                 break;
             case STATUS_LOADING:
-            case STATUS_HIDDEN:
                 showLoading(STATE_LOADING_VISIBLE, "努力加载中...");// footer -> 展示努力加载中
                 break;
+            case STATUS_HIDDEN:
             case STATUS_LOADING_RETRY:
             case STATUS_REFRESH_HINT:
                 // INVISIBLE rather than GONE, so the loading panel keeps its height and the footer

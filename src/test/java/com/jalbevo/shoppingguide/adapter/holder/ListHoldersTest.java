@@ -50,6 +50,13 @@ public class ListHoldersTest {
     }
 
     @Test
+    public void hiddenStatusHidesTheLoadingPanel() {
+        FooterViewHolder holder = footer(FooterViewHolder.STATUS_HIDDEN, null);
+        assertEquals(View.INVISIBLE + "," + View.GONE + "," + View.GONE, panels(holder));
+        assertEquals(View.INVISIBLE, holder.tv_load_prompt.getVisibility());
+    }
+
+    @Test
     public void netErrorShowsTheWifiOffIcon18dpHighAndRetryTheRefreshOne() throws Exception {
         FooterViewHolder holder = footer(FooterViewHolder.STATUS_NET_ERROR, null);
         assertEquals(View.GONE + "," + View.VISIBLE + "," + View.GONE, panels(holder));

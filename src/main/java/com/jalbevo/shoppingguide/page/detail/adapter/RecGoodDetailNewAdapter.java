@@ -329,9 +329,9 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final int index;//注意此处position问题
-        // The row is looked up with the holder's current adapter position rather than the position
-        // argument. items.get below throws if this index is outside the list.
-        index = holder.getAdapterPosition();
+        // The row is looked up with the position argument, which is set even while updates are
+        // pending or the holder is prefetched.
+        index = position;
         // Dispatch is by holder class, not by view type. Detail modules bind from the adapter's
         // model fields and the visible flag. The home-page modules and the graphic picture rows
         // bind from their own entry in items.

@@ -197,6 +197,7 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
     }, new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) throws Exception {
+        InviteActivity.super.onError(throwable);
       }
     }));
 
@@ -271,7 +272,7 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
         tv_code.setText(String.format("", inviteCode));
       }
       if (!TextUtils.isEmpty(downloadAddress)) {
-        Observable.just(QrCodeUtil.createQrCode(downloadAddress)).subscribeOn(Schedulers.io())
+        addDisposable(Observable.fromCallable(() -> QrCodeUtil.createQrCode(downloadAddress)).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<Bitmap>() {
             @Override
@@ -284,7 +285,7 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
                 os.close();
               }
             }
-          });
+          }, throwable -> super.onError(throwable)));
       }
     }
   }

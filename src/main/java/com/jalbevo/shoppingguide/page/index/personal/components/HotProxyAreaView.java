@@ -98,7 +98,8 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        layoutManager.setSpanCount(spanCount);
+        // An empty list still keeps one column, the least the grid takes.
+        layoutManager.setSpanCount(Math.max(1, spanCount));
     }
 
 
@@ -118,10 +119,13 @@ public class HotProxyAreaView extends RecyclerView {
         protected void bindCell(BaseViewHolder helper, PersonalTkConfigBean item) {
             AppCompatImageView imageView = helper.getView(R.id.imageView);
             // A non-empty image URL wins and is loaded into the image. Otherwise the local
-            // resource id is applied as the background.
+            // resource id is applied as the background. Each branch clears what the other set
+            // on a reused cell.
             if (!StringUtil.isEmpty(item.getImg())) {
+                imageView.setBackgroundResource(0);
                 Glide.with(imageView.getContext()).load(item.getImg()).into(imageView);
             } else {
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(item.getImgResourceId());
             }
             // The label falls back to the name when the text is empty.

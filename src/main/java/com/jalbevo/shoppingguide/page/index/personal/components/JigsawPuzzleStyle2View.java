@@ -94,10 +94,10 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             this.moduleTitle = this.pickData.getModuleTitle();
             this.moduleJson = this.pickData.getModuleDataJsonStr();
             Type type = new TypeToken<MTopBannerData>() {}.getType();
-            // Any failure while reading or parsing is swallowed. If it throws, banner keeps
-            // whatever an earlier bind stored.
+            // A failure while reading or parsing counts as no banner.
             banner = new Gson().fromJson(moduleJson, type);
         } catch (Exception e) {
+            banner = null;
         }
 
         if (banner == null) {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app593931.R;
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.jalbevo.shoppingguide.page.index.home.obj.MTopBannerData;
@@ -92,10 +93,10 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             this.moduleTitle = this.pickData.getModuleTitle();
             this.moduleJson = this.pickData.getModuleDataJsonStr();
             Type type = new TypeToken<MTopBannerData>() {}.getType();
-            // Any failure while reading or parsing is swallowed. If it throws, banner keeps
-            // whatever an earlier bind stored.
+            // A failure while reading or parsing counts as no banner.
             banner = new Gson().fromJson(moduleJson, type);
         } catch (Exception e) {
+            banner = null;
         }
 
         if (banner == null) {
@@ -112,8 +113,8 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         superDraweeViews.add(img2);
         superDraweeViews.add(img3);
 
-        // Items beyond the third are ignored. With fewer items, the remaining slots are left
-        // untouched.
+        // Items beyond the third are ignored. With fewer items, the remaining slots are cleared
+        // after the loop.
         for (int i = 0; i < banner.getBannerItemList().size(); i++) {
             if (i < superDraweeViews.size()) {
                 MTopBannerData.BannerItem item = banner.getBannerItemList().get(i);
@@ -150,6 +151,10 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                     }
                 });
             }
+        }
+        for (int i = banner.getBannerItemList().size(); i < superDraweeViews.size(); i++) {
+            Glide.clear(superDraweeViews.get(i));
+            superDraweeViews.get(i).setOnClickListener(null);
         }
 
 

@@ -73,6 +73,9 @@ public class HotProxyAreaViewTest {
             view.setNewData(data);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(3, view.getChildCount());
+            view.setNewData(entries("[]"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, view.getChildCount());
         } finally {
             server.stop();
         }

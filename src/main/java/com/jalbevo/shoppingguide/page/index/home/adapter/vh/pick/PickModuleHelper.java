@@ -2,6 +2,7 @@ package com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick;
 
 import android.app.Activity;
 
+import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.DraweeImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -24,7 +25,7 @@ final class PickModuleHelper {
     }
 
     /**
-     * 前 slots.length 个 banner 各占一个图片位，多出的忽略，不足时其余图片位不动。
+     * 前 slots.length 个 banner 各占一个图片位，多出的忽略，不足时其余图片位清空。
      */
     static void bindSlots(Activity activity, HomePickData pickData, SuperDraweeView... slots) {
         List<MTopBannerData.BannerItem> items = DetailsStillsAdapter.parseBanners(pickData);
@@ -36,6 +37,10 @@ final class PickModuleHelper {
             DraweeImageLoader.with(activity.getApplicationContext()).loadImage(item.getBannerImgUrl(), slots[i], 0);
             int finalI = i;
             slots[i].setOnClickListener(v -> onBannerClick(activity, item, finalI));
+        }
+        for (int i = items.size(); i < slots.length; i++) {
+            Glide.clear(slots[i]);
+            slots[i].setOnClickListener(null);
         }
     }
 
