@@ -25,12 +25,12 @@ public class QMUITopBar extends FrameLayout {
     }
 
     /** The back button. */
-    public View c() {
+    public View getBackButton() {
         return backView;
     }
 
     /** Sets the title. */
-    public void a(String title) {
+    public void setTitle(String title) {
         titleView.setText(title);
     }
 }

@@ -106,8 +106,8 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
 
   @Override
   protected void initView() {
-    topBar.c().setOnClickListener(view -> finish());
-    topBar.a("");
+    topBar.getBackButton().setOnClickListener(view -> finish());
+    topBar.setTitle("");
     topBar.setBackgroundColor(0);
 
     inviteAdapter = new InviteAdapter(null);
