@@ -3,15 +3,9 @@
 package com.leochuan;
 
 import android.support.v7.widget.LinearSnapHelper;
-import android.support.v7.widget.RecyclerView;
 
 /**
  * Settles a scroll with the nearest item in the centre.
  */
 public class CenterSnapHelper extends LinearSnapHelper {
-
-    /** Attaches to the list. */
-    public void a(RecyclerView recyclerView) {
-        attachToRecyclerView(recyclerView);
-    }
 }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
 
-    /** Page listener: a(selected position) once a scroll settles on another item; b(scroll state). */
-    public interface a_2 {
-        void a(int selected);
+    /** Page listener: onPageSelected once a scroll settles on another item, onPageScrollStateChanged on each state. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private float offset;
@@ -27,7 +27,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     private boolean smoothScroll;
     private int selected;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
-    private a_2 listener;
+    private OnPageChangeListener listener;
 
     /** Distance between the centres of two neighbouring items of the given width. */
     protected abstract float getInterval(int itemWidth);
@@ -36,17 +36,17 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     protected abstract void setItemViewProperty(View view, float distance);
 
     /** Infinite: the row wraps around, the first item follows the last. */
-    public void j(boolean infinite) {
+    public void setInfinite(boolean infinite) {
         this.infinite = infinite;
         requestLayout();
     }
 
-    public void a(a_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
     /** Smooth scroll: smoothScrollToPosition scrolls there instead of jumping. */
-    public void d(boolean smoothScroll) {
+    public void setSmoothScrollEnabled(boolean smoothScroll) {
         this.smoothScroll = smoothScroll;
     }
 
@@ -109,7 +109,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     public void onScrollStateChanged(int state) {
         scrollState = state;
         if (listener != null) {
-            listener.b(state);
+            listener.onPageScrollStateChanged(state);
         }
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             dispatchSelected();
@@ -137,7 +137,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         if (position != RecyclerView.NO_POSITION && position != selected) {
             selected = position;
             if (listener != null) {
-                listener.a(position);
+                listener.onPageSelected(position);
             }
         }
     }

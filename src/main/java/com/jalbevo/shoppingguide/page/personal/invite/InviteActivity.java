@@ -113,23 +113,23 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
     inviteAdapter = new InviteAdapter(null);
     layout_action.setVisibility(View.GONE);
     ScaleLayoutManager inviteCardLayoutManager = new ScaleLayoutManager(this, DensityUtil.dp2px(5.0));
-    inviteCardLayoutManager.j(true);
-    inviteCardLayoutManager.a(new ViewPagerLayoutManager.a_2() {
+    inviteCardLayoutManager.setInfinite(true);
+    inviteCardLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
       @Override
-      public void a(int position) {
+      public void onPageSelected(int position) {
         String poster = inviteAdapter.getItem(position);
         loadPoster(poster, downloadAddress);
       }
 
       @Override
-      public void b(int position) {
+      public void onPageScrollStateChanged(int state) {
       }
     });
-    inviteCardLayoutManager.d(true);
+    inviteCardLayoutManager.setSmoothScrollEnabled(true);
     recycerview.setLayoutManager(inviteCardLayoutManager);
     recycerview.setAdapter(inviteAdapter);
     CenterSnapHelper inviteCardSnapHelper = new CenterSnapHelper();
-    inviteCardSnapHelper.a(recycerview);
+    inviteCardSnapHelper.attachToRecyclerView(recycerview);
     load_status_view.showLoading();
     getPresenter().loadInvitePoster(getApplicationContext());
   }
