@@ -23,10 +23,10 @@ unpack "$out/aar" "$out/classes"
 unpack "$out/aar-test" "$out/test-classes"
 
 # 2. aapt: app res first (wins), then every AAR's res as auto-added overlay.
-#    R is generated for the app package, for com.umeng / com.umeng.umcrash, and for
-#    every AAR package that ships resources (their compiled code references <libpkg>.R).
+#    R is generated for the app package and for every AAR package that ships resources
+#    (their compiled code references <libpkg>.R).
 res=(-S "$base/src/main/res")
-extra=(com.umeng com.umeng.umcrash)
+extra=()
 for d in "$out"/aar/*/; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   if [ -s "$d/R.txt" ]; then

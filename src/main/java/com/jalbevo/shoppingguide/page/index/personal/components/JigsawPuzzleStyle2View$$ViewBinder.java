@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app593931.R;
 
 /**
- * Looks up root through com.umeng.R and the grid through the app's R. Both views are required, so
- * a layout without either id fails to bind.
+ * Looks up root and the grid. Both views are required, so a layout without either id fails to
+ * bind.
  */
 public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -16,8 +16,8 @@ public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View
     View view;
     view = finder.findRequiredView(source, R.id.root, "field 'root'");
     target.root = finder.castView(view, R.id.root, "field 'root'");
-    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app593931.R.id.recycerview, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, com.dataoke.shoppingguide.app593931.R.id.recycerview, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycerview, "field 'recyclerView'");
   }
 
   @Override

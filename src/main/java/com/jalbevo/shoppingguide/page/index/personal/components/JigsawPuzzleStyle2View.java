@@ -38,7 +38,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
     @Bind(R.id.recycerview)
     RecyclerView recyclerView;
 
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app593931.R;
 
 /**
- * Looks up root through com.umeng.R, and img1 to img3 through the app's R. All four are required,
- * so a layout missing any of them fails to bind.
+ * Looks up root and img1 to img3. All four are required, so a layout missing any of them fails to
+ * bind.
  */
 public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -16,12 +16,12 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
     View view;
     view = finder.findRequiredView(source, R.id.root, "field 'root'");
     target.root = finder.castView(view, R.id.root, "field 'root'");
-    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app593931.R.id.img1, "field 'img1'");
-    target.img1 = finder.castView(view, com.dataoke.shoppingguide.app593931.R.id.img1, "field 'img1'");
-    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app593931.R.id.img2, "field 'img2'");
-    target.img2 = finder.castView(view, com.dataoke.shoppingguide.app593931.R.id.img2, "field 'img2'");
-    view = finder.findRequiredView(source, com.dataoke.shoppingguide.app593931.R.id.img3, "field 'img3'");
-    target.img3 = finder.castView(view, com.dataoke.shoppingguide.app593931.R.id.img3, "field 'img3'");
+    view = finder.findRequiredView(source, R.id.img1, "field 'img1'");
+    target.img1 = finder.castView(view, R.id.img1, "field 'img1'");
+    view = finder.findRequiredView(source, R.id.img2, "field 'img2'");
+    target.img2 = finder.castView(view, R.id.img2, "field 'img2'");
+    view = finder.findRequiredView(source, R.id.img3, "field 'img3'");
+    target.img3 = finder.castView(view, R.id.img3, "field 'img3'");
   }
 
   @Override
