@@ -187,42 +187,42 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         RecyclerView.ViewHolder holder;
         //根据不同ViewType，inflate出不同的View，同时创建不同的ViewHolder
-        if (viewType == 13) {
+        if (viewType == MODULE_BANNER_FIX) {
             View itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_banner_fix, null);
             holder = new HomeModuleBannerFixVH(itemView, activity);
-        } else if (viewType == 14) {
+        } else if (viewType == MODULE_JIGSAW_STYLE2) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style2_gridview, null);
             holder = new HomeModuleJigsawPuzzleStyle2VH2(itemView, activity);
-        } else if (viewType == 15) {
+        } else if (viewType == MODULE_JIGSAW_STYLE3) {
             View itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style3, null);
             holder = new HomeModuleJigsawPuzzleStyle3VH(itemView, activity);
-        } else if (viewType == 16) {
+        } else if (viewType == MODULE_JIGSAW_STYLE4) {
             View itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style4, null);
             holder = new HomeModuleJigsawPuzzleStyle4VH(itemView, activity);
         }
         //商品详情
-        else if (viewType == 0) {
+        else if (viewType == MODULE_TOP_GOODS_PIC) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_0_top_goods_pic, null);
             holder = new GoodsDetailModule0TopGoodsPic(itemView, activity);
-        } else if (viewType == 1) {
+        } else if (viewType == MODULE_TOP_LAB) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_1_top_lab, null);
             holder = new GoodsDetailModule1GoodsLab(itemView, activity);
-        } else if (viewType == 2) {
+        } else if (viewType == MODULE_PRICE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_price, null);
             holder = new ModuleCommodityPriceVH(itemView, activity, goodsInfoData);
-        } else if (viewType == 3) {
+        } else if (viewType == MODULE_TITLE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_title, null);
             holder = new ModuleCommodityTitleVH(itemView, activity, goodsInfoData);
-        } else if (viewType == 20) {
+        } else if (viewType == MODULE_DETAIL_RIGHT) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.detail_layout_right, null);
             holder = new ModuleDetailRightVH(itemView, activity);
-        } else if (viewType == 4) {
+        } else if (viewType == MODULE_COUPON) {
             // The coupon layout is picked only when a holder is created. RecyclerView reuses
             // holders by view type, so a couponStyle set after coupon holders exist reaches only
             // newly created ones. Styles 2 to 5 have their own layouts; any other value, including
@@ -248,35 +248,35 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         R.layout.layout_module_commodity_coupon, null);
                 holder = new ModuleCommodityCouponVH(itemView, activity, goodsInfoData, couponStyle);
             }
-        } else if (viewType == 5) {
+        } else if (viewType == MODULE_INTRODUCE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_introduce, null);
             holder = new ModuleCommodityIntroduceVH(itemView, activity, goodsInfoData);
-        } else if (viewType == 6) {
+        } else if (viewType == MODULE_COMMENTS) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_details_comments_module, null);
             holder = new GoodsDetailModuleCommonts(itemView, activity, goodsId, goodsTitle);
-        } else if (viewType == 7) {
+        } else if (viewType == MODULE_GOODS_STORE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_3_top_goods_store, null);
             holder = new GoodsDetailModule3GoodsStore(itemView, activity);
-        } else if (viewType == 8) {
+        } else if (viewType == MODULE_RECOMMEND) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_4_top_recycler_recommend_grid_horizontal, null);
             holder = new GoodsDetailModule4Recommend(itemView, activity);
-        } else if (viewType == 9) {
+        } else if (viewType == MODULE_GRAPHIC_1_TITLE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_5_graphic_1_title, null);
             holder = new GoodsDetailModule5Graphic1Title(itemView, activity);
-        } else if (viewType == 10) {
+        } else if (viewType == MODULE_GRAPHIC_2) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_5_graphic_2, null);
             holder = new GoodsDetailModule5Graphic2(itemView, activity);
-        } else if (viewType == 11) {
+        } else if (viewType == MODULE_HOT_SALE_1_TITLE) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_6_hot_sale_1_title, null);
             holder = new GoodsDetailModule6HotSale1Title(itemView, activity);
-        } else if (viewType == 12) {
+        } else if (viewType == MODULE_HOT_SALE_2) {
             View itemView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_6_hot_sale_2, null);
             holder = new GoodsDetailModule6HotSale2(itemView, activity);
