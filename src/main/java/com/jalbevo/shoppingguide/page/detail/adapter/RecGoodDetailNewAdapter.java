@@ -328,10 +328,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        final int index;//注意此处position问题
         // The row is looked up with the position argument, which is set even while updates are
         // pending or the holder is prefetched.
-        index = position;
         // Dispatch is by holder class, not by view type. Detail modules bind from the adapter's
         // model fields and the visible flag. The home-page modules and the graphic picture rows
         // bind from their own entry in items.
@@ -349,11 +347,11 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof ModuleCommodityCouponVH) {
             ((ModuleCommodityCouponVH) holder).bindData(priceData, visible);
         } else if (holder instanceof HomeModuleBannerFixVH) {
-            final HomePickData homePickData = items.get(index);
+            final HomePickData homePickData = items.get(position);
             ((HomeModuleBannerFixVH) holder).setDisplayMode(-1);
-            ((HomeModuleBannerFixVH) holder).bindData(homePickData, index, moduleIndexes.get(homePickData.getModuleId()));
+            ((HomeModuleBannerFixVH) holder).bindData(homePickData, position, moduleIndexes.get(homePickData.getModuleId()));
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
-            final HomePickData homePickData = items.get(index);
+            final HomePickData homePickData = items.get(position);
             int i = 4;
             try {
                 // Map.get returns null when no index was registered for this module id, and
@@ -366,13 +364,13 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((HomeModuleJigsawPuzzleStyle2VH2) holder)
                     .bindData(homePickData, i == 0 ? 4 : i);
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle3VH) {
-            final HomePickData homePickData = items.get(index);
+            final HomePickData homePickData = items.get(position);
             ((HomeModuleJigsawPuzzleStyle3VH) holder).setDisplayMode(-1);
-            ((HomeModuleJigsawPuzzleStyle3VH) holder).bindData(homePickData, index);
+            ((HomeModuleJigsawPuzzleStyle3VH) holder).bindData(homePickData, position);
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle4VH) {
-            final HomePickData homePickData = items.get(index);
+            final HomePickData homePickData = items.get(position);
             ((HomeModuleJigsawPuzzleStyle4VH) holder).setDisplayMode(-1);
-            ((HomeModuleJigsawPuzzleStyle4VH) holder).bindData(homePickData, index);
+            ((HomeModuleJigsawPuzzleStyle4VH) holder).bindData(homePickData, position);
         } else if (holder instanceof GoodsDetailModuleCommonts) {
             ((GoodsDetailModuleCommonts) holder).setCallback(() -> {
                 if (commentsListener != null) {
@@ -387,7 +385,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof GoodsDetailModule5Graphic1Title) {
             ((GoodsDetailModule5Graphic1Title) holder).bindData(detailPics);
         } else if (holder instanceof GoodsDetailModule5Graphic2) {
-            final HomePickData homePickData = items.get(index);
+            final HomePickData homePickData = items.get(position);
             // Each picture row carries its own JSON, which is parsed again on every bind. A null
             // string gives a null DetailPicBean.
             DetailPicBean pictureData = new Gson().fromJson(homePickData.getModuleDataJsonStr(),
