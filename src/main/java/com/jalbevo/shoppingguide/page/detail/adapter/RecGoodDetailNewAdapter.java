@@ -39,6 +39,7 @@ import com.jalbevo.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleJigsa
 import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsQuestionResponse;
+import com.dtk.lib_base.log.LogUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -183,7 +184,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        com.dtk.lib_base.log.LogUtil.print("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        LogUtil.print("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
 
         RecyclerView.ViewHolder holder;
         //根据不同ViewType，inflate出不同的View，同时创建不同的ViewHolder

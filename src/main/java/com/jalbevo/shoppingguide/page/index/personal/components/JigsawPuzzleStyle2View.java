@@ -22,6 +22,7 @@ import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.jalbevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.jalbevo.shoppingguide.util.analytics.umeng.event.EventTracker;
 import com.jalbevo.shoppingguide.util.analytics.umeng.event.TrackEvent;
+import com.jalbevo.shoppingguide.util.jump.route.JumpRouter;
 import com.dtk.lib_base.entity.JumpBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -156,7 +157,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                     EventTracker.onEvent(appContext, obj.getAction(), obj.getName(), obj.getPagePath(), obj.getType(), obj.getProperties());
 
                     String sourcePage = EventTracker.buildSourcePage(false, obj.getPagePath(), obj.getName());//点击页面执行跳转操作
-                    com.jalbevo.shoppingguide.util.jump.route.JumpRouter.jump(activity, bean, sourcePage);
+                    JumpRouter.jump(activity, bean, sourcePage);
 
                 }
             }

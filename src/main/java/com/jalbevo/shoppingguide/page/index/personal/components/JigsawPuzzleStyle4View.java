@@ -18,6 +18,7 @@ import com.jalbevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.jalbevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.jalbevo.shoppingguide.util.analytics.umeng.event.EventTracker;
 import com.jalbevo.shoppingguide.util.analytics.umeng.event.TrackEvent;
+import com.jalbevo.shoppingguide.util.jump.route.JumpRouter;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.DraweeImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -149,7 +150,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                         EventTracker.onEvent(appContext, obj.getAction(), obj.getName(), obj.getPagePath(), obj.getType(), obj.getProperties());
 
                         String sourcePage = EventTracker.buildSourcePage(false, obj.getPagePath(), obj.getName());//点击页面执行跳转操作
-                        com.jalbevo.shoppingguide.util.jump.route.JumpRouter.jump(activity, bean, sourcePage);
+                        JumpRouter.jump(activity, bean, sourcePage);
 
                     }
                 });
