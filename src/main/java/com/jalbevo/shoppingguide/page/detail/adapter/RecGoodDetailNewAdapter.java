@@ -184,7 +184,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LogUtil.print("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        LogUtil.print("RecGoodDetailNewAdapter--onCreateViewHolder->" + viewType);
 
         RecyclerView.ViewHolder holder;
         //根据不同ViewType，inflate出不同的View，同时创建不同的ViewHolder
