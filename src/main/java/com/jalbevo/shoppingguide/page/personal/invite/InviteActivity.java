@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -108,7 +109,7 @@ public class InviteActivity extends BaseMvpActivity<InviteContractView, InvitePr
   protected void initView() {
     topBar.getBackButton().setOnClickListener(view -> finish());
     topBar.setTitle("");
-    topBar.setBackgroundColor(0);
+    topBar.setBackgroundColor(Color.TRANSPARENT);
 
     inviteAdapter = new InviteAdapter(null);
     layout_action.setVisibility(View.GONE);
